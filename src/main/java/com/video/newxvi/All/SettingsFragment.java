@@ -1,0 +1,176 @@
+package com.video.newxvi.All;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import newxxvi.xxvi_video.xxvi_downloder.R;
+
+/**
+ * Settings overlay. It registers itself as the back listener, keeps three switches in the
+ * "settings" preferences, and opens store, share and privacy links.
+ */
+public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsCallback, View.OnClickListener{
+    private View rootView;
+
+
+
+
+    private void openPrivacyPolicy(){
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(L( R.string.privacy_policy_link)));
+        y1(intent);
+    }
+
+    private void openStoreListing(){
+        try{
+            // Tries the market scheme first; the web store address is used only when that intent
+            // throws ActivityNotFoundException.
+            Intent intent = buildStoreIntent("market://details");
+            y1(intent);
+        }catch (ActivityNotFoundException exception){
+            Intent intent = buildStoreIntent("https://play.google.com/store/apps/details");
+            y1(intent);
+        }
+    }
+
+    private Intent buildStoreIntent(String intentString) {
+        String appPackageName = o().getPackageName();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", intentString, appPackageName)));
+        int sdkVersion = Build.VERSION.SDK_INT;
+        intent.addFlags(1208483840);
+        return intent;
+    }
+
+    public void shareApp(){
+        String shareBody = L( R.string.share_msg);
+        Intent sharingIntent = new Intent();
+        sharingIntent.setAction(Intent.ACTION_SEND);
+        // The share text and the store link are joined by one newline.
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody+"\n"+"https://play.google.com/store/apps/details?id=com.videodownloader.whatsappstatussaver");
+        sharingIntent.setType("text/plain");
+        y1(sharingIntent);
+    }
+
+    /**
+     * Called from NEWXVI_A.onBackPressed through the listener registered in r0. The browser is
+     * shown again here because NEWXVI_A only resumes it.
+     */
+    @Override
+    public void onSettingsClosed() {
+        getMainActivity()
+                .getBrowsingFragment()
+                .showBrowser();
+        A().a()
+                .f(this)
+                .d();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.btn_settings_back:
+                o().onBackPressed();
+                break;
+            case R.id.moreApp:
+                openStoreListing();
+
+                break;
+            case R.id.privacyPolicy:
+                openPrivacyPolicy();
+
+                break;
+            case R.id.rateApp:
+                openStoreListing();
+
+                break;
+            case R.id.shareApp:
+                shareApp();
+
+                break;
+        }
+    }
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        w1(true);
+        // The view is inflated and wired once per instance; later calls return the cached
+        // rootView, so listeners are not added twice.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.newxvi_v, container, false);
+
+
+            // Registered only with the first inflation; NEWXVI_A's back handling then reaches this
+            // fragment.
+            getMainActivity().registerBackListener(this);
+
+
+            final SharedPreferences  sh_Pref = o().getSharedPreferences("settings", 0);
+            ImageView btn_settings_back = (ImageView) rootView.findViewById(R.id.btn_settings_back);
+            btn_settings_back.setOnClickListener(this);
+
+
+
+            Switch vibrateSwitch = (Switch) rootView.findViewById(R.id.vibrateSwitch);
+            // Each switch defaults to on when no value is stored. Keys come from string resources,
+            // so changing that text leaves earlier saved values unread.
+            vibrateSwitch.setChecked(sh_Pref.getBoolean(L(R.string.vibrateON), true));
+            vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // commit writes synchronously, so the value is stored before the listener
+                    // returns.
+                    sh_Pref.edit().putBoolean(L(R.string.vibrateON), isChecked).commit();
+
+                }
+            });
+
+            Switch soundSwitch = (Switch) rootView.findViewById(R.id.soundSwitch);
+            soundSwitch.setChecked(sh_Pref.getBoolean(L(R.string.soundON), true));
+            soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    sh_Pref.edit().putBoolean(L(R.string.soundON), isChecked).commit();
+                }
+            });
+
+
+            Switch adBlockerSwitch = (Switch) rootView.findViewById(R.id.adBlockerSwitch);
+            adBlockerSwitch.setChecked(sh_Pref.getBoolean(L(R.string.adBlockON), true));
+            adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    sh_Pref.edit().putBoolean(L(R.string.adBlockON), isChecked).commit();
+
+                }
+            });
+
+            TextView rateApp = (TextView) rootView.findViewById(R.id.rateApp);
+            TextView shareApp = (TextView) rootView.findViewById(R.id.shareApp);
+            TextView moreApp = (TextView) rootView.findViewById(R.id.moreApp);
+            TextView privacyPolicy = (TextView) rootView.findViewById(R.id.privacyPolicy);
+
+
+            rateApp.setOnClickListener(this);
+            shareApp.setOnClickListener(this);
+            moreApp.setOnClickListener(this);
+            privacyPolicy.setOnClickListener(this);
+
+
+
+        }
+
+
+        return rootView;
+    }
+}
