@@ -61,20 +61,6 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
         y1(sharingIntent);
     }
 
-    /**
-     * Called from NEWXVI_A.onBackPressed through the listener registered in r0. The browser is
-     * shown again here because NEWXVI_A only resumes it.
-     */
-    @Override
-    public void onSettingsClosed() {
-        getMainActivity()
-                .getBrowsingFragment()
-                .showBrowser();
-        A().a()
-                .f(this)
-                .d();
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

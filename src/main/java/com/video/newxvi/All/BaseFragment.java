@@ -1,0 +1,55 @@
+package com.video.newxvi.All;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.video.newxvi.Json.NEWXVI_AI;
+
+import java.util.List;
+
+import newxxvi.xxvi_video.xxvi_downloder.R;
+
+/** An overlay on NEWXVI_A's screen (Downloads, History, Settings) that its back key closes. */
+public class BaseFragment extends b.k.a.d_2 implements NEWXVI_A.SettingsCallback {
+    public NEWXVI_A getMainActivity() {
+        return (NEWXVI_A) o();
+    }
+
+    /**
+     * Called from NEWXVI_A.onBackPressed through the listener registered in r0. The browser is
+     * shown again here because NEWXVI_A only resumes it.
+     */
+    @Override
+    public void onSettingsClosed() {
+        getMainActivity()
+                .getBrowsingFragment()
+                .showBrowser();
+        A().a()
+                .f(this)
+                .d();
+    }
+
+    /** The overlays' view: the rows, or the empty text when there are none. */
+    protected View listView(LayoutInflater inflater, ViewGroup container, List<String> rows, int emptyText) {
+        View view = inflater.inflate(R.layout.newxvi_list, container, false);
+        ListView list = (ListView) view.findViewById(R.id.list);
+        TextView empty = (TextView) view.findViewById(R.id.empty);
+        empty.setText(emptyText);
+        list.setEmptyView(empty);
+        list.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_list_item_1, rows));
+        return view;
+    }
+
+    /** A fragment that goes away while it holds the back listener lets it go. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (NEWXVI_AI.getInstance().getBackListener() == this) {
+            NEWXVI_AI.getInstance().setBackListener(null);
+        }
+    }
+}
