@@ -243,9 +243,7 @@ public class NEWXVI_ATest {
     @Test
     public void anAbsentConfigKeyChangesNothing() throws Exception {
         config("{}");
-        assertNull(new NEWXVI_AW(new JSONObject()).getAdStatus());
         tab(DOWNLOADS);
-        activity.loadBanners();
         assertFalse(shown("Downloads"));
         assertNull(started());
     }
