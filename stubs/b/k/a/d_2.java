@@ -1,6 +1,6 @@
 // Stand-in for the fragment library's Fragment under its obfuscated name, on
 // android.app.Fragment: onCreateView hands to r0; L is getString, y1 startActivity, o the
-// activity, A its fragment manager, w1 setHasOptionsMenu.
+// activity, A its fragment manager, w1 setRetainInstance.
 package b.k.a;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public class d_2 extends Fragment {
         return new i(getFragmentManager());
     }
 
-    public void w1(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
+    public void w1(boolean retain) {
+        setRetainInstance(retain);
     }
 }

@@ -124,7 +124,7 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            exception.printStackTrace();
                         }
 
 
@@ -137,7 +137,7 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            exception.printStackTrace();
                         }
 
 
@@ -150,7 +150,7 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            exception.printStackTrace();
                         }
 
 

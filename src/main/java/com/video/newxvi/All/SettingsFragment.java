@@ -90,14 +90,13 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
     @Override
     public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         w1(true);
-        // The view is inflated and wired once per instance; later calls return the cached
-        // rootView, so listeners are not added twice.
+        // The view is inflated and wired once per view; onDestroyView drops rootView, so a kept
+        // instance builds it again in a new activity.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.newxvi_v, container, false);
 
 
-            // Registered only with the first inflation; NEWXVI_A's back handling then reaches this
-            // fragment.
+            // Registered with each inflation; NEWXVI_A's back handling then reaches this fragment.
             getMainActivity().registerBackListener(this);
 
 
@@ -158,5 +157,11 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -301,7 +302,13 @@ public class NEWXVI_ATest {
 
     @Test
     public void backClosesSettingsThenStartsTheExitScreen() {
+        ActivityController<NEWXVI_A> controller = Robolectric.buildActivity(NEWXVI_A.class).setup();
+        activity = controller.get();
         click(R.id.btn_settings);
+        // A rotation builds the kept overlay's view again, in the new activity.
+        activity = controller.recreate().get();
+        idle();
+        assertEquals(activity, activity.getFragmentManager().findFragmentByTag("Settings").getView().getContext());
         back();
         assertFalse(shown("Settings"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
@@ -336,6 +343,13 @@ public class NEWXVI_ATest {
             assertEquals("https://example.com/app", started().getDataString());
         }
         assertTrue(activity.isFinishing());
+        // With nothing that can open the address, a tap leaves the prompt as it is.
+        config("{update_url:'market://details?id=app2'}");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int control : new int[] {R.id.btn_yes, R.id.btn_no, R.id.playbuttonsgoo}) {
+            dialog.findViewById(control).performClick();
+        }
+        assertTrue(dialog.isShowing());
     }
 
     @Test
