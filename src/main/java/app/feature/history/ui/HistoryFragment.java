@@ -12,7 +12,7 @@ import newxxvi.xxvi_video.xxvi_downloder.R;
 /** The History overlay: the pages the browser finished loading, newest first. */
 public class HistoryFragment extends BaseFragment {
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getMainActivity().registerBackListener(this);
         return listView(inflater, container, getMainActivity().getBrowsingFragment().getHistory(),
                 R.string.no_history);

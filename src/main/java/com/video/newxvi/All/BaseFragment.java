@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.video.newxvi.Json.NEWXVI_AI;
 
 import java.util.List;
@@ -14,23 +16,23 @@ import java.util.List;
 import newxxvi.xxvi_video.xxvi_downloder.R;
 
 /** An overlay on NEWXVI_A's screen (Downloads, History, Settings) that its back key closes. */
-public class BaseFragment extends b.k.a.d_2 implements NEWXVI_A.SettingsCallback {
+public class BaseFragment extends Fragment implements NEWXVI_A.SettingsCallback {
     public NEWXVI_A getMainActivity() {
-        return (NEWXVI_A) o();
+        return (NEWXVI_A) getActivity();
     }
 
     /**
-     * Called from NEWXVI_A.onBackPressed through the listener registered in r0. The browser is
-     * shown again here because NEWXVI_A only resumes it.
+     * Called from NEWXVI_A.onBackPressed through the listener registered in onCreateView. The
+     * browser is shown again here because NEWXVI_A only resumes it.
      */
     @Override
     public void onSettingsClosed() {
         getMainActivity()
                 .getBrowsingFragment()
                 .showBrowser();
-        A().a()
-                .f(this)
-                .d();
+        getFragmentManager().beginTransaction()
+                .remove(this)
+                .commit();
     }
 
     /** The overlays' view: the rows, or the empty text when there are none. */
@@ -40,7 +42,7 @@ public class BaseFragment extends b.k.a.d_2 implements NEWXVI_A.SettingsCallback
         TextView empty = (TextView) view.findViewById(R.id.empty);
         empty.setText(emptyText);
         list.setEmptyView(empty);
-        list.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_list_item_1, rows));
+        list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
         return view;
     }
 

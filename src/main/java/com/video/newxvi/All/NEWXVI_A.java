@@ -19,10 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.k.a.i;
 
 import com.appbrain.AppBrainBanner;
 import com.appbrain.n;
@@ -57,7 +59,7 @@ import newxxvi.xxvi_video.xxvi_downloder.R;
  * over main_content. Banners and interstitials follow the strings in appConfig, so appConfig must
  * be loaded before any of them run.
  */
-public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClickListener,
+public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         TextView.OnEditorActionListener {
     AdView facebookAdView;
     Banner startAppBanner ,startAppSettingsBanner;
@@ -66,13 +68,13 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
     LinearLayout facebookBannerLayout;
     private InterstitialAd facebookInterstitial;
     ProgressDialog updateDialog;
-    private androidx.core.app.a_2.b_2 permissionDelegate;
+    private ActivityCompat.OnRequestPermissionsResultCallback permissionDelegate;
     private EditText searchBar;
     private ImageView searchCancelButton;
     private ImageView searchButton;
     private BrowsingFragment browsingFragment;
     private Uri launchUri;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private BottomNavigationView bottomNavigation;
     private LinearLayout toolbarLayout;
     private NEWXVI_AP appConfigLoader;
@@ -166,13 +168,13 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
 
 
 
-    final private BottomNavigationView.c_2 navigationListener = new BottomNavigationView.c_2() {
+    final private BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
 
 
         // Returning true makes the tapped item the selected one. Ids other than the three handled
         // here return false and leave the selection as it was.
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
             int itemId = item.getItemId();
             if (itemId == R.id.navigation_downloads) {
                 openDownloadsWithAd();
@@ -192,29 +194,29 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
 
 
     private void removeDownloadsFragment() {
-        b.k.a.d_2 downloadsFragment = fragmentManager.c("Downloads");
+        Fragment downloadsFragment = fragmentManager.findFragmentByTag("Downloads");
         if (downloadsFragment != null) {
-            fragmentManager.a()
-                    .f(downloadsFragment)
-                    .d();
+            fragmentManager.beginTransaction()
+                    .remove(downloadsFragment)
+                    .commit();
         }
     }
 
     private void removeHistoryFragment() {
-        b.k.a.d_2 historyFragment = fragmentManager.c("History");
+        Fragment historyFragment = fragmentManager.findFragmentByTag("History");
         if (historyFragment != null) {
-            fragmentManager.a()
-                    .f(historyFragment)
-                    .d();
+            fragmentManager.beginTransaction()
+                    .remove(historyFragment)
+                    .commit();
         }
     }
 
     private void removeWhatsappFragment() {
-        b.k.a.d_2 whatsappFragment = fragmentManager.c("Whatsapp");
+        Fragment whatsappFragment = fragmentManager.findFragmentByTag("Whatsapp");
         if (whatsappFragment != null) {
-            fragmentManager.a()
-                    .f(whatsappFragment)
-                    .d();
+            fragmentManager.beginTransaction()
+                    .remove(whatsappFragment)
+                    .commit();
         }
     }
 
@@ -229,14 +231,14 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
         removeWhatsappFragment();
         // A DownloadsFragment is created only when the "Downloads" lookup returns null, so
         // repeated taps do not add another one.
-        if (fragmentManager.c("Downloads") == null) {
+        if (fragmentManager.findFragmentByTag("Downloads") == null) {
             // The browser is hidden and paused before the overlay goes in, so it does not keep
             // playing or drawing underneath.
             browsingFragment.hideBrowser();
             browsingFragment.pauseBrowser();
-            fragmentManager.a()
-                    .b(R.id.main_content, new DownloadsFragment(), "Downloads")
-                    .d();
+            fragmentManager.beginTransaction()
+                    .add(R.id.main_content, new DownloadsFragment(), "Downloads")
+                    .commit();
         }
     }
 
@@ -244,12 +246,12 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
     private void showHistoryFragment() {
         removeDownloadsFragment();
         removeWhatsappFragment();
-        if (fragmentManager.c("History") == null) {
+        if (fragmentManager.findFragmentByTag("History") == null) {
             browsingFragment.hideBrowser();
             browsingFragment.pauseBrowser();
-            fragmentManager.a()
-                    .b(R.id.main_content, new HistoryFragment(), "History")
-                    .d();
+            fragmentManager.beginTransaction()
+                    .add(R.id.main_content, new HistoryFragment(), "History")
+                    .commit();
         }
     }
 
@@ -322,13 +324,13 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
      * Hides the bottom navigation while Settings is open; onBackPressed makes it visible again.
      */
     private void showSettingsFragment() {
-        if (fragmentManager.c("Settings") == null) {
+        if (fragmentManager.findFragmentByTag("Settings") == null) {
             browsingFragment.hideBrowser();
             browsingFragment.pauseBrowser();
             bottomNavigation.setVisibility(View.GONE);
-            fragmentManager.a()
-                    .b(R.id.main_content, new SettingsFragment(), "Settings")
-                    .d();
+            fragmentManager.beginTransaction()
+                    .add(R.id.main_content, new SettingsFragment(), "Settings")
+                    .commit();
         }
     }
 
@@ -810,7 +812,7 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
      * Must be set before any permission result arrives; onRequestPermissionsResult calls it with
      * no null check.
      */
-    public void setPermissionDelegate(androidx.core.app.a_2.b_2 permissionDelegate) {
+    public void setPermissionDelegate(ActivityCompat.OnRequestPermissionsResultCallback permissionDelegate) {
         this.permissionDelegate = permissionDelegate;
     }
 
@@ -820,12 +822,12 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
      */
     @Override
     public void onBackPressed() {
-        if (fragmentManager.c("Downloads") == null
-                && fragmentManager.c("History") == null
-                && fragmentManager.c("Whatsapp") == null) {
+        if (fragmentManager.findFragmentByTag("Downloads") == null
+                && fragmentManager.findFragmentByTag("History") == null
+                && fragmentManager.findFragmentByTag("Whatsapp") == null) {
             // Settings is checked only after the three overlay tags, so an overlay takes priority
             // over Settings.
-            if(fragmentManager.c("Settings") != null){
+            if(fragmentManager.findFragmentByTag("Settings") != null){
                 NEWXVI_AI.getInstance()
                         .getBackListener()
                         .onSettingsClosed();
@@ -899,16 +901,16 @@ public class NEWXVI_A extends androidx.appcompat.app.c_2 implements View.OnClick
 
 
         launchUri = getIntent().getData();
-        fragmentManager = l();
-        browsingFragment = (BrowsingFragment) l().c("BM");
+        fragmentManager = getSupportFragmentManager();
+        browsingFragment = (BrowsingFragment) getSupportFragmentManager().findFragmentByTag("BM");
 
         // A BrowsingFragment is created only when none is found under "BM", so a recreated
         // activity keeps the existing one and its state.
         if (browsingFragment == null) {
             browsingFragment = new BrowsingFragment();
-            fragmentManager.a()
-                    .c(browsingFragment, "BM")
-                    .d();
+            fragmentManager.beginTransaction()
+                    .add(browsingFragment, "BM")
+                    .commit();
         }
 
         bottomNavigation = (BottomNavigationView) findViewById(R.id.nav_view);

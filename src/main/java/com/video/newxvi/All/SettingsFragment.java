@@ -27,8 +27,8 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
 
 
     private void openPrivacyPolicy(){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(L( R.string.privacy_policy_link)));
-        y1(intent);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString( R.string.privacy_policy_link)));
+        startActivity(intent);
     }
 
     private void openStoreListing(){
@@ -36,15 +36,15 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
             // Tries the market scheme first; the web store address is used only when that intent
             // throws ActivityNotFoundException.
             Intent intent = buildStoreIntent("market://details");
-            y1(intent);
+            startActivity(intent);
         }catch (ActivityNotFoundException exception){
             Intent intent = buildStoreIntent("https://play.google.com/store/apps/details");
-            y1(intent);
+            startActivity(intent);
         }
     }
 
     private Intent buildStoreIntent(String intentString) {
-        String appPackageName = o().getPackageName();
+        String appPackageName = getActivity().getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", intentString, appPackageName)));
         int sdkVersion = Build.VERSION.SDK_INT;
         intent.addFlags(1208483840);
@@ -52,13 +52,13 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
     }
 
     public void shareApp(){
-        String shareBody = L( R.string.share_msg);
+        String shareBody = getString( R.string.share_msg);
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         // The share text and the store link are joined by one newline.
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody+"\n"+"https://play.google.com/store/apps/details?id=com.videodownloader.whatsappstatussaver");
         sharingIntent.setType("text/plain");
-        y1(sharingIntent);
+        startActivity(sharingIntent);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
         switch (v.getId()) {
 
             case R.id.btn_settings_back:
-                o().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.moreApp:
                 openStoreListing();
@@ -88,8 +88,8 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w1(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setRetainInstance(true);
         // The view is inflated and wired once per view; onDestroyView drops rootView, so a kept
         // instance builds it again in a new activity.
         if (rootView == null) {
@@ -100,7 +100,7 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
             getMainActivity().registerBackListener(this);
 
 
-            final SharedPreferences  sh_Pref = o().getSharedPreferences("settings", 0);
+            final SharedPreferences  sh_Pref = getActivity().getSharedPreferences("settings", 0);
             ImageView btn_settings_back = (ImageView) rootView.findViewById(R.id.btn_settings_back);
             btn_settings_back.setOnClickListener(this);
 
@@ -109,33 +109,33 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsC
             Switch vibrateSwitch = (Switch) rootView.findViewById(R.id.vibrateSwitch);
             // Each switch defaults to on when no value is stored. Keys come from string resources,
             // so changing that text leaves earlier saved values unread.
-            vibrateSwitch.setChecked(sh_Pref.getBoolean(L(R.string.vibrateON), true));
+            vibrateSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.vibrateON), true));
             vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // commit writes synchronously, so the value is stored before the listener
                     // returns.
-                    sh_Pref.edit().putBoolean(L(R.string.vibrateON), isChecked).commit();
+                    sh_Pref.edit().putBoolean(getString(R.string.vibrateON), isChecked).commit();
 
                 }
             });
 
             Switch soundSwitch = (Switch) rootView.findViewById(R.id.soundSwitch);
-            soundSwitch.setChecked(sh_Pref.getBoolean(L(R.string.soundON), true));
+            soundSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.soundON), true));
             soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    sh_Pref.edit().putBoolean(L(R.string.soundON), isChecked).commit();
+                    sh_Pref.edit().putBoolean(getString(R.string.soundON), isChecked).commit();
                 }
             });
 
 
             Switch adBlockerSwitch = (Switch) rootView.findViewById(R.id.adBlockerSwitch);
-            adBlockerSwitch.setChecked(sh_Pref.getBoolean(L(R.string.adBlockON), true));
+            adBlockerSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.adBlockON), true));
             adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    sh_Pref.edit().putBoolean(L(R.string.adBlockON), isChecked).commit();
+                    sh_Pref.edit().putBoolean(getString(R.string.adBlockON), isChecked).commit();
 
                 }
             });

@@ -12,6 +12,8 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,14 +25,14 @@ import newxxvi.xxvi_video.xxvi_downloder.R;
  * page is open. Pages that finish loading are recorded for History, newest first; a download
  * that a page starts goes to DownloadManager, into the app's downloads folder.
  */
-public class BrowsingFragment extends b.k.a.d_2 {
+public class BrowsingFragment extends Fragment {
     private WebView webView;
     private boolean pageOpen;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final Context context = o();
+        final Context context = getActivity();
         webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVisibility(View.GONE);
@@ -49,11 +51,11 @@ public class BrowsingFragment extends b.k.a.d_2 {
                     URLUtil.guessFileName(url, contentDisposition, mimeType));
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         });
-        ((ViewGroup) o().findViewById(R.id.main_content)).addView(webView);
+        ((ViewGroup) getActivity().findViewById(R.id.main_content)).addView(webView);
     }
 
     private SharedPreferences history() {
-        return o().getSharedPreferences("history", 0);
+        return getActivity().getSharedPreferences("history", 0);
     }
 
     /** The addresses of the pages that finished loading, newest first. */

@@ -17,10 +17,10 @@ import newxxvi.xxvi_video.xxvi_downloder.R;
 /** The Downloads overlay: the files in the folder that the browser downloads into. */
 public class DownloadsFragment extends BaseFragment {
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getMainActivity().registerBackListener(this);
         List<String> names = new ArrayList<>();
-        for (File file : o().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles()) {
+        for (File file : getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles()) {
             names.add(file.getName());
         }
         return listView(inflater, container, names, R.string.no_downloads);
