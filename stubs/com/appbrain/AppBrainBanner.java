@@ -16,6 +16,6 @@ public class AppBrainBanner extends FrameLayout {
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
-    public void setAdId(n adId) {
+    public void setAdId(AdId adId) {
     }
 }

@@ -27,18 +27,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbrain.AppBrainBanner;
-import com.appbrain.n;
-import com.appbrain.v;
+import com.appbrain.AdId;
+import com.appbrain.InterstitialBuilder;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -64,7 +63,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     AdView facebookAdView;
     Banner startAppBanner ,startAppSettingsBanner;
     private AppBrainBanner appBrainBanner;
-    private v appBrainAd;
+    private InterstitialBuilder appBrainAd;
     LinearLayout facebookBannerLayout;
     private InterstitialAd facebookInterstitial;
     ProgressDialog updateDialog;
@@ -342,28 +341,28 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     public void loadAdMobBanner(){
         String bannerID = appConfig.getAdMobBannerId();
         View adBanner_3View = (View)  findViewById(R.id.adMob_banner_3);
-        k adView = new com.google.android.gms.ads.i(this);
-        g adSize = g.a;
+        BaseAdView adView = new com.google.android.gms.ads.AdView(this);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
         adView.setAdSize(adSize);
         adView.setAdUnitId(bannerID);
         RelativeLayout relativeLayout_3 = (RelativeLayout) adBanner_3View;
         relativeLayout_3.addView(adView);
-        f adRequestA = new f.a_2().c();
-        adView.b(adRequestA);
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        AdRequest adRequestA = new AdRequest.Builder().build();
+        adView.loadAd(adRequestA);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g() {
-                super.g();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void i(m loadAdError) {
-                super.i(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void m() {
-                super.m();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -374,28 +373,28 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     public void loadAdMobLargeBanner(){
         String bannerID = appConfig.getAdMobBannerId();
         View adBanner_3View = (View)  findViewById(R.id.adMob_banner_3);
-        k adView = new com.google.android.gms.ads.i(this);
-        g adSize = g.c;
+        BaseAdView adView = new com.google.android.gms.ads.AdView(this);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.LARGE_BANNER;
         adView.setAdSize(adSize);
         adView.setAdUnitId(bannerID);
         RelativeLayout relativeLayout_3 = (RelativeLayout) adBanner_3View;
         relativeLayout_3.addView(adView);
-        f adRequestA = new f.a_2().c();
-        adView.b(adRequestA);
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        AdRequest adRequestA = new AdRequest.Builder().build();
+        adView.loadAd(adRequestA);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g() {
-                super.g();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void i(m loadAdError) {
-                super.i(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void m() {
-                super.m();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -442,7 +441,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 if (bannerStatus.equalsIgnoreCase("AppBrain")) {
                     appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain_banner_3);
                     AppBrainBanner banner = new AppBrainBanner(this);
-                    banner.setAdId(n.e( appConfig.getAppBrainBannerId()));
+                    banner.setAdId(AdId.custom( appConfig.getAppBrainBannerId()));
 
                     appBrainBanner.addView(banner);
                     appBrainBanner.setVisibility(View.VISIBLE);
@@ -498,7 +497,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                     // AppBrain and StartApp switch the screen first, so their ad appears over
                     // Downloads rather than in front of the old screen.
                     showDownloadsFragment();
-                    appBrainAd.p(this);
+                    appBrainAd.show(this);
                 }
 
                 if (InterstitialStatus.equalsIgnoreCase("Startapp")) {
@@ -589,7 +588,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
 
                 if (InterstitialStatus.equalsIgnoreCase("AppBrain")) {
                     showHistoryFragment();
-                    appBrainAd.p(this);
+                    appBrainAd.show(this);
                 }
 
 
@@ -679,7 +678,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
 
                 if (InterstitialStatus.equalsIgnoreCase("AppBrain")) {
                     showHomeFragment();
-                    appBrainAd.p(this);
+                    appBrainAd.show(this);
                 }
 
 
@@ -891,11 +890,11 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         StartAppSDK.init(this,  appConfig.getStartAppId(), false);
         NEWXVI_AF.getInstance().init(this);
 
-        // The AppBrain interstitial is built here, before any navigation tap can call p on it.
-        appBrainAd = v.f().j(n.e( appConfig.getAppBrainInterstitialId())) .n(new Runnable() {
+        // The AppBrain interstitial is built here, before any navigation tap can call show on it.
+        appBrainAd = InterstitialBuilder.create().setAdId(AdId.custom( appConfig.getAppBrainInterstitialId())) .setOnDoneCallback(new Runnable() {
                     @Override
                     public void run() {
-                        appBrainAd.i(NEWXVI_A.this);
+                        appBrainAd.preload(NEWXVI_A.this);
                     }
                 });
 

@@ -2,14 +2,14 @@ package com.video.newxvi.Json;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** The AdMob interstitial: init loads one with the config's id, showInterstitial shows it. */
 public class NEWXVI_AF {
     private static final NEWXVI_AF instance = new NEWXVI_AF();
-    private j interstitial;
+    private InterstitialAd interstitial;
     private AdClosedListener closedListener;
 
     public static NEWXVI_AF getInstance() {
@@ -17,22 +17,22 @@ public class NEWXVI_AF {
     }
 
     public void init(Context context) {
-        interstitial = new j(context);
+        interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(new NEWXVI_AP(context).loadConfig().getAdMobInterstitialId());
-        interstitial.setAdListener(new c_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void g() {
+            public void onAdClosed() {
                 closedListener.onAdClosed();
             }
         });
-        interstitial.b(new f.a_2().c());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /** Shows the loaded ad and calls the listener when it closes; with none loaded, at once. */
     public void showInterstitial(AdClosedListener listener) {
-        if (interstitial.c()) {
+        if (interstitial.isLoaded()) {
             closedListener = listener;
-            interstitial.d();
+            interstitial.show();
         } else {
             listener.onAdClosed();
         }

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's LoadAdError under its obfuscated name.
-package com.google.android.gms.ads;
-
-public class m {
-}
