@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.video.newxvi.Json.NEWXVI_AI;
+import com.video.newxvi.Json.BackListenerHolder;
 
 import java.util.List;
 
 import newxxvi.xxvi_video.xxvi_downloder.R;
 
 /** An overlay on NEWXVI_A's screen (Downloads, History, Settings) that its back key closes. */
-public class BaseFragment extends Fragment implements NEWXVI_A.SettingsCallback {
+public class BaseFragment extends Fragment implements NEWXVI_A.BackListener {
     public NEWXVI_A getMainActivity() {
         return (NEWXVI_A) getActivity();
     }
@@ -26,7 +26,7 @@ public class BaseFragment extends Fragment implements NEWXVI_A.SettingsCallback 
      * browser is shown again here because NEWXVI_A only resumes it.
      */
     @Override
-    public void onSettingsClosed() {
+    public void onBackPressed() {
         getMainActivity()
                 .getBrowsingFragment()
                 .showBrowser();
@@ -50,8 +50,8 @@ public class BaseFragment extends Fragment implements NEWXVI_A.SettingsCallback 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (NEWXVI_AI.getInstance().getBackListener() == this) {
-            NEWXVI_AI.getInstance().setBackListener(null);
+        if (BackListenerHolder.getInstance().getBackListener() == this) {
+            BackListenerHolder.getInstance().setBackListener(null);
         }
     }
 }

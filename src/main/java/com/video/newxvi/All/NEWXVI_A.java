@@ -42,11 +42,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-import com.video.newxvi.Json.NEWXVI_AF;
-import com.video.newxvi.Json.NEWXVI_AI;
-import com.video.newxvi.Json.NEWXVI_AP;
+import com.video.newxvi.Json.AdMobInterstitial;
+import com.video.newxvi.Json.BackListenerHolder;
+import com.video.newxvi.Json.AppConfigLoader;
 import com.video.newxvi.Json.NEWXVI_AV;
-import com.video.newxvi.Json.NEWXVI_AW;
+import com.video.newxvi.Json.AppConfig;
 import com.video.newxvi.browsing_feature.BrowsingFragment;
 import com.video.newxvi.download_feature.fragments.DownloadsFragment;
 import app.feature.history.ui.HistoryFragment;
@@ -76,8 +76,8 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     private FragmentManager fragmentManager;
     private BottomNavigationView bottomNavigation;
     private LinearLayout toolbarLayout;
-    private NEWXVI_AP appConfigLoader;
-    private NEWXVI_AW appConfig;
+    private AppConfigLoader appConfigLoader;
+    private AppConfig appConfig;
     final String interstitialPlacement = "Interstitial_Android";
 
 
@@ -407,25 +407,25 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
 
         try {
             String adStatus = appConfig.getAdStatus();
-            String bannerStatus  = appConfig.getBannerType();
+            String bannerType  = appConfig.getBannerType();
 
             if (adStatus.equalsIgnoreCase("NO")) {
 
-                if (bannerStatus.equalsIgnoreCase("Facebook")){
+                if (bannerType.equalsIgnoreCase("Facebook")){
                     loadFacebookBanner();
                 }
-                if (bannerStatus.equalsIgnoreCase("Facebook_90")){
+                if (bannerType.equalsIgnoreCase("Facebook_90")){
                     loadFacebookLargeBanner();
                 }
-                if (bannerStatus.equalsIgnoreCase("Admob")){
+                if (bannerType.equalsIgnoreCase("Admob")){
                     loadAdMobBanner();
                 }
-                if (bannerStatus.equalsIgnoreCase("Admob_90")){
+                if (bannerType.equalsIgnoreCase("Admob_90")){
                     loadAdMobLargeBanner();
                 }
                 // StartAppSDK.init runs whether or not StartApp is the banner type; only the
                 // StartApp banner's visibility depends on it.
-                if (bannerStatus.equalsIgnoreCase("Startapp")) {
+                if (bannerType.equalsIgnoreCase("Startapp")) {
                     StartAppSDK.init(this,  appConfig.getStartAppId(), false);
                     startAppSettingsBanner = (Banner) findViewById(R.id.startApp_Banner_3);
                     startAppSettingsBanner.setVisibility(View.VISIBLE);
@@ -438,7 +438,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
 
                 // A new AppBrainBanner is created and placed inside the appbrain_banner_3 view,
                 // which is then made visible. Other types only hide that view.
-                if (bannerStatus.equalsIgnoreCase("AppBrain")) {
+                if (bannerType.equalsIgnoreCase("AppBrain")) {
                     appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain_banner_3);
                     AppBrainBanner banner = new AppBrainBanner(this);
                     banner.setAdId(AdId.custom( appConfig.getAppBrainBannerId()));
@@ -472,20 +472,20 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         try {
 
             String adStatus = appConfig.getAdStatus();
-            String InterstitialStatus = appConfig.getInterstitialType();
+            String interstitialType = appConfig.getInterstitialType();
 
             if (adStatus.equalsIgnoreCase("NO")) {
 
 
 
-                if (InterstitialStatus.equalsIgnoreCase("NO")) {
+                if (interstitialType.equalsIgnoreCase("NO")) {
                     showDownloadsFragment();
                 }
 
-                if (InterstitialStatus.equalsIgnoreCase("Admob")) {
+                if (interstitialType.equalsIgnoreCase("Admob")) {
                     // With AdMob the screen changes only from the onAdClosed callback, so the
                     // switch waits for that callback.
-                    NEWXVI_AF.getInstance().showInterstitial(new NEWXVI_AF.AdClosedListener() {
+                    AdMobInterstitial.getInstance().showInterstitial(new AdMobInterstitial.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             showDownloadsFragment();
@@ -493,19 +493,19 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                     });
                 }
 
-                if (InterstitialStatus.equalsIgnoreCase("AppBrain")) {
+                if (interstitialType.equalsIgnoreCase("AppBrain")) {
                     // AppBrain and StartApp switch the screen first, so their ad appears over
                     // Downloads rather than in front of the old screen.
                     showDownloadsFragment();
                     appBrainAd.show(this);
                 }
 
-                if (InterstitialStatus.equalsIgnoreCase("Startapp")) {
+                if (interstitialType.equalsIgnoreCase("Startapp")) {
                     showDownloadsFragment();
                     StartAppAd.showAd(this  );
                 }
 
-                if (InterstitialStatus.equalsIgnoreCase("Facebook")) {
+                if (interstitialType.equalsIgnoreCase("Facebook")) {
                     // A new Facebook interstitial is made on every tap, replacing the one kept in
                     // facebookInterstitial.
                     facebookInterstitial = new InterstitialAd(this,  appConfig.getFacebookInterstitialId());
@@ -566,18 +566,18 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         try {
 
             String adStatus = appConfig.getAdStatus();
-            String InterstitialStatus = appConfig.getInterstitialType();
+            String interstitialType = appConfig.getInterstitialType();
 
             if (adStatus.equalsIgnoreCase("NO")) {
 
 
-                if (InterstitialStatus.equalsIgnoreCase("NO")) {
+                if (interstitialType.equalsIgnoreCase("NO")) {
                     showHistoryFragment();
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("Admob")) {
-                    NEWXVI_AF.getInstance().showInterstitial(new NEWXVI_AF.AdClosedListener() {
+                if (interstitialType.equalsIgnoreCase("Admob")) {
+                    AdMobInterstitial.getInstance().showInterstitial(new AdMobInterstitial.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             showHistoryFragment();
@@ -586,18 +586,18 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("AppBrain")) {
+                if (interstitialType.equalsIgnoreCase("AppBrain")) {
                     showHistoryFragment();
                     appBrainAd.show(this);
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("Startapp")) {
+                if (interstitialType.equalsIgnoreCase("Startapp")) {
                     showHistoryFragment();
                     StartAppAd.showAd( this  );
                 }
 
-                if (InterstitialStatus.equalsIgnoreCase("Facebook")) {
+                if (interstitialType.equalsIgnoreCase("Facebook")) {
                     facebookInterstitial = new InterstitialAd(this,  appConfig.getFacebookInterstitialId());
                     InterstitialAdListener adListener = new InterstitialAdListener() {
                         @Override
@@ -655,19 +655,19 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         try{
 
             String adStatus = appConfig.getAdStatus();
-            String InterstitialStatus = appConfig.getInterstitialType();
+            String interstitialType = appConfig.getInterstitialType();
 
             if (adStatus.equalsIgnoreCase("NO")) {
 
 
 
-                if (InterstitialStatus.equalsIgnoreCase("NO")) {
+                if (interstitialType.equalsIgnoreCase("NO")) {
                     showHomeFragment();
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("Admob")) {
-                    NEWXVI_AF.getInstance().showInterstitial(new NEWXVI_AF.AdClosedListener() {
+                if (interstitialType.equalsIgnoreCase("Admob")) {
+                    AdMobInterstitial.getInstance().showInterstitial(new AdMobInterstitial.AdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             showHomeFragment();
@@ -676,19 +676,19 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("AppBrain")) {
+                if (interstitialType.equalsIgnoreCase("AppBrain")) {
                     showHomeFragment();
                     appBrainAd.show(this);
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("Startapp")) {
+                if (interstitialType.equalsIgnoreCase("Startapp")) {
                     showHomeFragment();
                     StartAppAd.showAd(this);
                 }
 
 
-                if (InterstitialStatus.equalsIgnoreCase("Facebook")) {
+                if (interstitialType.equalsIgnoreCase("Facebook")) {
                     facebookInterstitial = new InterstitialAd(this,  appConfig.getFacebookInterstitialId());
                     InterstitialAdListener adListener = new InterstitialAdListener() {
                         @Override
@@ -801,10 +801,11 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     }
 
     /**
-     * The listener is held in NEWXVI_AI, and onBackPressed calls it to close Settings or overlays.
+     * The listener is held in BackListenerHolder, and onBackPressed calls it to close Settings or
+     * overlays.
      */
-    public void registerBackListener(NEWXVI_A.SettingsCallback settingsCallback) {
-        NEWXVI_AI.getInstance().setBackListener(settingsCallback);
+    public void registerBackListener(NEWXVI_A.BackListener backListener) {
+        BackListenerHolder.getInstance().setBackListener(backListener);
     }
 
     /**
@@ -827,23 +828,23 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
             // Settings is checked only after the three overlay tags, so an overlay takes priority
             // over Settings.
             if(fragmentManager.findFragmentByTag("Settings") != null){
-                NEWXVI_AI.getInstance()
+                BackListenerHolder.getInstance()
                         .getBackListener()
-                        .onSettingsClosed();
+                        .onBackPressed();
                 browsingFragment.resumeBrowser();
                 bottomNavigation.setVisibility(View.VISIBLE);
             }
-            else if (NEWXVI_AI.getInstance().getBackListener() == null) {
+            else if (BackListenerHolder.getInstance().getBackListener() == null) {
                 startActivity(new Intent(this, NEWXVI_AV.class));
             } else {
-                NEWXVI_AI.getInstance().getBackListener().onSettingsClosed();
+                BackListenerHolder.getInstance().getBackListener().onBackPressed();
             }
         } else {
             // An overlay is open: the listener is called, the browser resumes, and selecting Home
             // routes through the navigation listener.
-            NEWXVI_AI.getInstance()
+            BackListenerHolder.getInstance()
                     .getBackListener()
-                    .onSettingsClosed();
+                    .onBackPressed();
             browsingFragment.resumeBrowser();
             // setSelectedItemId fires the item listener, so this goes through openHomeWithAd, and
             // an interstitial may appear before the overlay is removed.
@@ -884,11 +885,11 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
 
         // Config is read before anything else because StartApp init, the AppBrain ids, banners,
         // immersive mode and the update dialog all read appConfig.
-        appConfigLoader = new NEWXVI_AP(this);
+        appConfigLoader = new AppConfigLoader(this);
         appConfig = appConfigLoader.loadConfig();
         startAppBanner = (Banner) findViewById(R.id.startApp_Banner_3);
         StartAppSDK.init(this,  appConfig.getStartAppId(), false);
-        NEWXVI_AF.getInstance().init(this);
+        AdMobInterstitial.getInstance().init(this);
 
         // The AppBrain interstitial is built here, before any navigation tap can call show on it.
         appBrainAd = InterstitialBuilder.create().setAdId(AdId.custom( appConfig.getAppBrainInterstitialId())) .setOnDoneCallback(new Runnable() {
@@ -962,8 +963,8 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
      * Implemented by the fragment that registers through registerBackListener; NEWXVI_A calls it
      * on back presses.
      */
-    public interface SettingsCallback {
-        void onSettingsClosed();
+    public interface BackListener {
+        void onBackPressed();
     }
 
 }

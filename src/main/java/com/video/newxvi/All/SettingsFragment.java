@@ -20,7 +20,7 @@ import newxxvi.xxvi_video.xxvi_downloder.R;
  * Settings overlay. It registers itself as the back listener, keeps three switches in the
  * "settings" preferences, and opens store, share and privacy links.
  */
-public class SettingsFragment extends BaseFragment implements NEWXVI_A.SettingsCallback, View.OnClickListener{
+public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListener, View.OnClickListener{
     private View rootView;
 
 

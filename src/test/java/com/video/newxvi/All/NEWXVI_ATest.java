@@ -26,9 +26,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import com.video.newxvi.Json.NEWXVI_AI;
+import com.video.newxvi.Json.BackListenerHolder;
 import com.video.newxvi.Json.NEWXVI_AV;
-import com.video.newxvi.Json.NEWXVI_AW;
+import com.video.newxvi.Json.AppConfig;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -53,7 +53,7 @@ public class NEWXVI_ATest {
 
     @Before
     public void start() {
-        NEWXVI_AI.getInstance().setBackListener(null);
+        BackListenerHolder.getInstance().setBackListener(null);
         Context context = RuntimeEnvironment.getApplication();
         activity = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
@@ -72,7 +72,7 @@ public class NEWXVI_ATest {
     private void config(String json) throws Exception {
         Field field = NEWXVI_A.class.getDeclaredField("appConfig");
         field.setAccessible(true);
-        field.set(activity, new NEWXVI_AW(new JSONObject(json)));
+        field.set(activity, new AppConfig(new JSONObject(json)));
     }
 
     private void click(int id) {

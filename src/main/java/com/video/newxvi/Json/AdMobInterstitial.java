@@ -7,18 +7,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /** The AdMob interstitial: init loads one with the config's id, showInterstitial shows it. */
-public class NEWXVI_AF {
-    private static final NEWXVI_AF instance = new NEWXVI_AF();
+public class AdMobInterstitial {
+    private static final AdMobInterstitial instance = new AdMobInterstitial();
     private InterstitialAd interstitial;
     private AdClosedListener closedListener;
 
-    public static NEWXVI_AF getInstance() {
+    public static AdMobInterstitial getInstance() {
         return instance;
     }
 
     public void init(Context context) {
         interstitial = new InterstitialAd(context);
-        interstitial.setAdUnitId(new NEWXVI_AP(context).loadConfig().getAdMobInterstitialId());
+        interstitial.setAdUnitId(new AppConfigLoader(context).loadConfig().getAdMobInterstitialId());
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -3,13 +3,13 @@ package com.video.newxvi.Json;
 import org.json.JSONObject;
 
 /**
- * The app's config, as NEWXVI_AP reads it from assets/config.json. A key that the file lacks
+ * The app's config, as AppConfigLoader reads it from assets/config.json. A key that the file lacks
  * reads as null.
  */
-public class NEWXVI_AW {
+public class AppConfig {
     private final JSONObject values;
 
-    public NEWXVI_AW(JSONObject values) {
+    public AppConfig(JSONObject values) {
         this.values = values;
     }
 

@@ -10,20 +10,20 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 /** Reads the app's config from assets/config.json. */
-public class NEWXVI_AP {
+public class AppConfigLoader {
     private final Context context;
 
-    public NEWXVI_AP(Context context) {
+    public AppConfigLoader(Context context) {
         this.context = context;
     }
 
     /** A file that is missing or unreadable gives a config in which every key reads as null. */
-    public NEWXVI_AW loadConfig() {
+    public AppConfig loadConfig() {
         try (InputStream in = context.getAssets().open("config.json")) {
-            return new NEWXVI_AW(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
+            return new AppConfig(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
-            return new NEWXVI_AW(new JSONObject());
+            return new AppConfig(new JSONObject());
         }
     }
 }
