@@ -38,8 +38,8 @@ public class BaseFragment extends Fragment implements NEWXVI_A.BackListener {
     /** The overlays' view: the rows, or the empty text when there are none. */
     protected View listView(LayoutInflater inflater, ViewGroup container, List<String> rows, int emptyText) {
         View view = inflater.inflate(R.layout.newxvi_list, container, false);
-        ListView list = (ListView) view.findViewById(R.id.list);
-        TextView empty = (TextView) view.findViewById(R.id.empty);
+        ListView list = view.findViewById(R.id.list);
+        TextView empty = view.findViewById(R.id.empty);
         empty.setText(emptyText);
         list.setEmptyView(empty);
         list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));

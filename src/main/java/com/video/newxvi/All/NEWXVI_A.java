@@ -3,6 +3,7 @@ package com.video.newxvi.All;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -12,6 +13,9 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,23 +102,23 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 // layout is set after show(); set before it, it would be replaced.
                 updateDialog.setContentView(R.layout.newxvi_b);
                 // A transparent window background lets only the layout's own background show.
-                updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 updateDialog.setIndeterminate(true);
                 // Back and outside touches cannot close the dialog, so it stays until one of its
                 // controls starts the update URL.
                 updateDialog.setCancelable(false);
                 updateDialog.setCanceledOnTouchOutside(false);
 
-                ImageView icon = (ImageView) updateDialog.findViewById(R.id.playbuttonsgoo);
-                TextView appName = (TextView) updateDialog.findViewById(R.id.UpdatedApp);
-                TextView appSize =(TextView) updateDialog.findViewById(R.id.AppSize);
-                TextView appDescription = (TextView) updateDialog.findViewById(R.id.AppDescription);
+                ImageView icon = updateDialog.findViewById(R.id.playbuttonsgoo);
+                TextView appName = updateDialog.findViewById(R.id.UpdatedApp);
+                TextView appSize = updateDialog.findViewById(R.id.AppSize);
+                TextView appDescription = updateDialog.findViewById(R.id.AppDescription);
                 appName.setText(appConfig.getUpdateAppName());
                 appDescription.setText(appConfig.getUpdateDescription());
                 appSize.setText(appConfig.getUpdateAppSize());
 
-                Button updateButton = (Button) updateDialog.findViewById(R.id.btn_yes);
-                TextView cancelButton = (TextView) updateDialog.findViewById(R.id.btn_no);
+                Button updateButton = updateDialog.findViewById(R.id.btn_yes);
+                TextView cancelButton = updateDialog.findViewById(R.id.btn_no);
 
                 updateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -122,7 +126,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                         try {
                             // finishAffinity closes this task's activities once the viewer is
                             // started, so the app does not stay behind the store page.
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
                             exception.printStackTrace();
@@ -135,7 +139,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                     @Override
                     public void onClick(View v) {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
                             exception.printStackTrace();
@@ -148,7 +152,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                     @Override
                     public void onClick(View v) {
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appConfig.getUpdateUrl())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appConfig.getUpdateUrl())));
                             finishAffinity();
                         }catch (ActivityNotFoundException exception){
                             exception.printStackTrace();
@@ -268,10 +272,10 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     }
 
     private void initSearchBar() {
-        searchCancelButton = (ImageView) findViewById(R.id.btn_search_cancel);
+        searchCancelButton = findViewById(R.id.btn_search_cancel);
         searchCancelButton.setOnClickListener(this);
-        searchButton = (ImageView) findViewById(R.id.btn_search);
-        searchBar = (EditText) findViewById(R.id.et_search_bar);
+        searchButton = findViewById(R.id.btn_search);
+        searchBar = findViewById(R.id.et_search_bar);
         TextWatcher searchTextWatcher = new TextWatcher() {
 
             @Override
@@ -305,14 +309,14 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         searchBar.setOnEditorActionListener(this);
         searchButton.setOnClickListener(this);
 
-        ImageView homeButton = (ImageView) findViewById(R.id.btn_home);
-        ImageView settingsButton = (ImageView) findViewById(R.id.btn_settings);
+        ImageView homeButton = findViewById(R.id.btn_home);
+        ImageView settingsButton = findViewById(R.id.btn_settings);
         homeButton.setOnClickListener(this);
         settingsButton.setOnClickListener(this);
     }
 
     private void initVideoSitesList() {
-        RecyclerView videoSitesList = (RecyclerView) findViewById(R.id.rvVideoSitesList);
+        RecyclerView videoSitesList = findViewById(R.id.rvVideoSitesList);
         // Two columns: seven sites, for example, fill four rows with the last row half full.
         videoSitesList.setLayoutManager(new GridLayoutManager(this, 2));
         videoSitesList.setAdapter(new VideoSitesAdapter(this));
@@ -340,15 +344,12 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
      */
     public void loadAdMobBanner(){
         String bannerID = appConfig.getAdMobBannerId();
-        View adBanner_3View = (View)  findViewById(R.id.adMob_banner_3);
+        RelativeLayout adMobBannerLayout = findViewById(R.id.adMob_banner_3);
         BaseAdView adView = new com.google.android.gms.ads.AdView(this);
-        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
-        adView.setAdSize(adSize);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(bannerID);
-        RelativeLayout relativeLayout_3 = (RelativeLayout) adBanner_3View;
-        relativeLayout_3.addView(adView);
-        AdRequest adRequestA = new AdRequest.Builder().build();
-        adView.loadAd(adRequestA);
+        adMobBannerLayout.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
@@ -372,15 +373,12 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
      */
     public void loadAdMobLargeBanner(){
         String bannerID = appConfig.getAdMobBannerId();
-        View adBanner_3View = (View)  findViewById(R.id.adMob_banner_3);
+        RelativeLayout adMobBannerLayout = findViewById(R.id.adMob_banner_3);
         BaseAdView adView = new com.google.android.gms.ads.AdView(this);
-        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.LARGE_BANNER;
-        adView.setAdSize(adSize);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
         adView.setAdUnitId(bannerID);
-        RelativeLayout relativeLayout_3 = (RelativeLayout) adBanner_3View;
-        relativeLayout_3.addView(adView);
-        AdRequest adRequestA = new AdRequest.Builder().build();
-        adView.loadAd(adRequestA);
+        adMobBannerLayout.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClosed() {
@@ -427,11 +425,11 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 // StartApp banner's visibility depends on it.
                 if (bannerType.equalsIgnoreCase("Startapp")) {
                     StartAppSDK.init(this,  appConfig.getStartAppId(), false);
-                    startAppSettingsBanner = (Banner) findViewById(R.id.startApp_Banner_3);
+                    startAppSettingsBanner = findViewById(R.id.startApp_Banner_3);
                     startAppSettingsBanner.setVisibility(View.VISIBLE);
                 }else{
                     StartAppSDK.init(this, appConfig.getStartAppId(), false);
-                    startAppSettingsBanner = (Banner) findViewById(R.id.startApp_Banner_3);
+                    startAppSettingsBanner = findViewById(R.id.startApp_Banner_3);
                     startAppSettingsBanner.setVisibility(View.GONE);
                 }
 
@@ -439,14 +437,14 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                 // A new AppBrainBanner is created and placed inside the appbrain_banner_3 view,
                 // which is then made visible. Other types only hide that view.
                 if (bannerType.equalsIgnoreCase("AppBrain")) {
-                    appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain_banner_3);
+                    appBrainBanner = findViewById(R.id.appbrain_banner_3);
                     AppBrainBanner banner = new AppBrainBanner(this);
                     banner.setAdId(AdId.custom( appConfig.getAppBrainBannerId()));
 
                     appBrainBanner.addView(banner);
                     appBrainBanner.setVisibility(View.VISIBLE);
                 }else{
-                    appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain_banner_3);
+                    appBrainBanner = findViewById(R.id.appbrain_banner_3);
                     appBrainBanner.setVisibility(View.GONE);
                 }
 
@@ -742,7 +740,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
      */
     public void loadFacebookBanner(){
         facebookAdView = new AdView(this,  appConfig.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
-        facebookBannerLayout = (LinearLayout) findViewById(R.id.facebook_banner_3);
+        facebookBannerLayout = findViewById(R.id.facebook_banner_3);
         facebookBannerLayout.addView(facebookAdView);
         facebookAdView.loadAd();
         facebookBannerLayout.setVisibility(View.VISIBLE);
@@ -753,7 +751,7 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
      */
     public void loadFacebookLargeBanner(){
         facebookAdView = new AdView(this,  appConfig.getFacebookBannerId(), AdSize.BANNER_HEIGHT_90);
-        facebookBannerLayout = (LinearLayout) findViewById(R.id.facebook_banner_3);
+        facebookBannerLayout = findViewById(R.id.facebook_banner_3);
 
         facebookBannerLayout.addView(facebookAdView);
         facebookAdView.loadAd();
@@ -771,10 +769,11 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         try {
             String fullScreenStatus = appConfig.getFullScreenStatus();
             if(fullScreenStatus.equalsIgnoreCase("YES")) {
-                if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
+                        && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
                     View v = this.getWindow().getDecorView();
                     v.setSystemUiVisibility(8);
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     View decorView = getWindow().getDecorView();
                     int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
                     decorView.setSystemUiVisibility(uiOptions);
@@ -879,15 +878,16 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, so these two calls stay above
         // it.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.newxvi_a);
 
         // Config is read before anything else because StartApp init, the AppBrain ids, banners,
         // immersive mode and the update dialog all read appConfig.
         appConfigLoader = new AppConfigLoader(this);
         appConfig = appConfigLoader.loadConfig();
-        startAppBanner = (Banner) findViewById(R.id.startApp_Banner_3);
+        startAppBanner = findViewById(R.id.startApp_Banner_3);
         StartAppSDK.init(this,  appConfig.getStartAppId(), false);
         AdMobInterstitial.getInstance().init(this);
 
@@ -913,10 +913,10 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
                     .commit();
         }
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNavigation = findViewById(R.id.nav_view);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
         bottomNavigation.setItemIconTintList(null);
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbar);
+        toolbarLayout = findViewById(R.id.toolbar);
         initSearchBar();
         initVideoSitesList();
         loadBanners();
@@ -927,10 +927,10 @@ public class NEWXVI_A extends AppCompatActivity implements View.OnClickListener,
     }
 
     @Override
-    public boolean onEditorAction(TextView v, int i, KeyEvent event) {
-        // Only action code 2 starts a search. Returning false leaves the event to the editor's
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the Go action starts a search. Returning false leaves the event to the editor's
         // default handling.
-        if (i == 2)
+        if (actionId == EditorInfo.IME_ACTION_GO)
             new SearchHandler( searchBar,  this).search();
         return false;
     }

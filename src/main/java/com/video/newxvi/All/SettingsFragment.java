@@ -1,10 +1,10 @@
 package com.video.newxvi.All;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +46,8 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListe
     private Intent buildStoreIntent(String intentString) {
         String appPackageName = getActivity().getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", intentString, appPackageName)));
-        int sdkVersion = Build.VERSION.SDK_INT;
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 
@@ -100,13 +100,13 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListe
             getMainActivity().registerBackListener(this);
 
 
-            final SharedPreferences  sh_Pref = getActivity().getSharedPreferences("settings", 0);
-            ImageView btn_settings_back = (ImageView) rootView.findViewById(R.id.btn_settings_back);
+            final SharedPreferences  sh_Pref = getActivity().getSharedPreferences("settings", Context.MODE_PRIVATE);
+            ImageView btn_settings_back = rootView.findViewById(R.id.btn_settings_back);
             btn_settings_back.setOnClickListener(this);
 
 
 
-            Switch vibrateSwitch = (Switch) rootView.findViewById(R.id.vibrateSwitch);
+            Switch vibrateSwitch = rootView.findViewById(R.id.vibrateSwitch);
             // Each switch defaults to on when no value is stored. Keys come from string resources,
             // so changing that text leaves earlier saved values unread.
             vibrateSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.vibrateON), true));
@@ -120,7 +120,7 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListe
                 }
             });
 
-            Switch soundSwitch = (Switch) rootView.findViewById(R.id.soundSwitch);
+            Switch soundSwitch = rootView.findViewById(R.id.soundSwitch);
             soundSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.soundON), true));
             soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListe
             });
 
 
-            Switch adBlockerSwitch = (Switch) rootView.findViewById(R.id.adBlockerSwitch);
+            Switch adBlockerSwitch = rootView.findViewById(R.id.adBlockerSwitch);
             adBlockerSwitch.setChecked(sh_Pref.getBoolean(getString(R.string.adBlockON), true));
             adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -140,10 +140,10 @@ public class SettingsFragment extends BaseFragment implements NEWXVI_A.BackListe
                 }
             });
 
-            TextView rateApp = (TextView) rootView.findViewById(R.id.rateApp);
-            TextView shareApp = (TextView) rootView.findViewById(R.id.shareApp);
-            TextView moreApp = (TextView) rootView.findViewById(R.id.moreApp);
-            TextView privacyPolicy = (TextView) rootView.findViewById(R.id.privacyPolicy);
+            TextView rateApp = rootView.findViewById(R.id.rateApp);
+            TextView shareApp = rootView.findViewById(R.id.shareApp);
+            TextView moreApp = rootView.findViewById(R.id.moreApp);
+            TextView privacyPolicy = rootView.findViewById(R.id.privacyPolicy);
 
 
             rateApp.setOnClickListener(this);

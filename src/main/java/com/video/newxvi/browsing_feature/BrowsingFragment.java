@@ -55,7 +55,7 @@ public class BrowsingFragment extends Fragment {
     }
 
     private SharedPreferences history() {
-        return getActivity().getSharedPreferences("history", 0);
+        return getActivity().getSharedPreferences("history", Context.MODE_PRIVATE);
     }
 
     /** The addresses of the pages that finished loading, newest first. */

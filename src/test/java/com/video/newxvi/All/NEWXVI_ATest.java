@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -155,12 +156,12 @@ public class NEWXVI_ATest {
     public void searchKeepsASchemeSearchesWordsAndIgnoresABlankField() {
         EditText searchBar = activity.findViewById(R.id.et_search_bar);
         type("  ");
-        activity.onEditorAction(searchBar, 2, null);
+        activity.onEditorAction(searchBar, EditorInfo.IME_ACTION_GO, null);
         assertNull(opened());
         type("cats video");
-        activity.onEditorAction(searchBar, 6, null);
+        activity.onEditorAction(searchBar, EditorInfo.IME_ACTION_DONE, null);
         assertNull(opened());
-        activity.onEditorAction(searchBar, 2, null);
+        activity.onEditorAction(searchBar, EditorInfo.IME_ACTION_GO, null);
         assertEquals("https://www.google.com/search?q=cats%20video", opened());
         type("http://example.com/a");
         click(R.id.btn_search);
